@@ -102,12 +102,18 @@ public class Display {
 				}
 			}
 
-			@Override
-			protected void func_146979_b(int mouseX, int mouseY) {
-				int[] values = {Data.Client.World.pre_pokemon, Data.Client.World.pre_mob, Data.Client.World.pre_rocket,
+			// The twelve numbers of Data.Client.World, in the order of NAMES.
+			private static int[] values() {
+				return new int[] {Data.Client.World.pre_pokemon, Data.Client.World.pre_mob, Data.Client.World.pre_rocket,
 						Data.Client.World.pre_chest, Data.Client.World.pre_legend, Data.Client.World.pre_beast,
 						Data.Client.World.pre_monschest, Data.Client.World.pre_back_case, Data.Client.World.pre_battery,
 						Data.Client.World.pre_circuits, Data.Client.World.pre_front_case, Data.Client.World.pre_monitor};
+			}
+
+			@Override
+			protected void func_146979_b(int mouseX, int mouseY) {
+				super.func_146979_b(mouseX, mouseY);
+				int[] values = values();
 				for (int i = 0; i < NAMES.length; i++)
 					field_146289_q.func_78276_b(NAMES[i] + ": " + values[i], 194, 12 * i + 2, 0x404040);
 				field_146289_q.func_78276_b("can_hack: " + Data.Client.World.can_hack, 194, 12 * NAMES.length + 14, 0x404040);
@@ -116,12 +122,9 @@ public class Display {
 			@Override
 			public void func_146281_b() {
 				super.func_146281_b();
-				Network.sendToServer(new Network.Server.saveRandomData(
-						Data.Client.World.pre_pokemon, Data.Client.World.pre_mob, Data.Client.World.pre_rocket,
-						Data.Client.World.pre_chest, Data.Client.World.pre_legend, Data.Client.World.pre_beast,
-						Data.Client.World.pre_monschest, Data.Client.World.can_hack, Data.Client.World.pre_back_case,
-						Data.Client.World.pre_battery, Data.Client.World.pre_circuits, Data.Client.World.pre_front_case,
-						Data.Client.World.pre_monitor));
+				int[] v = values();
+				Network.sendToServer(new Network.Server.saveRandomData(v[0], v[1], v[2], v[3], v[4], v[5], v[6],
+						Data.Client.World.can_hack, v[7], v[8], v[9], v[10], v[11]));
 				NonNullList<ItemStack> items = NonNullList.func_191197_a(chest.func_70302_i_(), ItemStack.field_190927_a);
 				for (int i = 0; i < items.size(); i++)
 					items.set(i, chest.func_70301_a(i));

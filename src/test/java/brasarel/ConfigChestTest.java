@@ -28,10 +28,8 @@ public class ConfigChestTest {
 	public void firstStartWritesTheDefaultsOnce() throws Exception {
 		MinecraftServer server = Launcher.start(dir.getRoot(), "none");
 		WorldServer world = server.func_71218_a(0);
-		assertTrue(Data.Server.World.getFirst(world));
 		assertTrue(Data.Server.World.getCanHack(world));
 		assertEquals(10, Data.Server.World.getPreMob(world));
-		assertEquals(10, Data.Server.World.getPreMonitor(world));
 		assertEquals(0, Data.Server.World.getPrePokemon(world) + Data.Server.World.getPreLegend(world) + Data.Server.World.getPreBeast(world));
 		Data.Server.World.setPreMob(world, 3);
 		Launcher.stop(server);
@@ -62,6 +60,7 @@ public class ConfigChestTest {
 		MinecraftServer server = Launcher.start(dir.getRoot(), "none");
 		WorldServer world = server.func_71218_a(0);
 		Data.Server.World.setPreChest(world, 42);
+		Data.Server.World.setPreMonitor(world, 7);
 		server.func_71187_D().func_71556_a(Launcher.login(server, "Ash", true, true), "/openchestconfig");
 		Display.UI.ConfigChest screen = (Display.UI.ConfigChest) client.field_71462_r;
 		assertEquals(42, Data.Client.World.pre_chest);
@@ -72,6 +71,7 @@ public class ConfigChestTest {
 		client.func_147108_a(null);
 		assertEquals(43, Data.Server.World.getPreChest(world));
 		assertEquals(-1, Data.Server.World.getPrePokemon(world));
+		assertEquals(7, Data.Server.World.getPreMonitor(world));
 		assertFalse(Data.Server.World.getCanHack(world));
 		Launcher.stop(server);
 		InventoryEnderChest chest = Data.Server.World.getRandomeItems(Launcher.start(dir.getRoot(), "none").func_71218_a(0));

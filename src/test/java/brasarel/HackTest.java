@@ -4,7 +4,6 @@ import static org.junit.Assert.*;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.HashSet;
 import java.util.LinkedList;
 import java.util.List;
 import java.util.Random;
@@ -86,12 +85,9 @@ public class HackTest {
 		draws.add(2);
 		Network.sendToServer(new Network.Server.GetHack("Gary", true, false, 0));
 		List<Item> held = new ArrayList<>();
-		for (int i = 0; i < ash.field_71071_by.func_70302_i_(); i++)
-			if (!ash.field_71071_by.func_70301_a(i).func_190926_b())
-				held.add(ash.field_71071_by.func_70301_a(i).func_77973_b());
-		assertEquals(new HashSet<>(Arrays.asList(Objects.Items.battery, Objects.Items.back_case, Objects.Items.front_case, Objects.Items.monitor)),
-				new HashSet<>(held));
-		assertEquals(4, held.size());
+		for (int i = 0; i < 5; i++)
+			held.add(ash.field_71071_by.func_70301_a(i).func_77973_b());
+		assertEquals(Arrays.asList(Objects.Items.battery, Objects.Items.back_case, Objects.Items.front_case, Objects.Items.monitor, null), held);
 		assertEquals(Arrays.asList(ash, SoundEvents.field_187635_cQ, ash.field_70165_t, ash.field_70163_u, ash.field_70161_v), world.sounds.get(0));
 	}
 }

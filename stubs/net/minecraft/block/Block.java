@@ -11,7 +11,6 @@ import net.minecraftforge.registries.IForgeRegistryEntry;
 public class Block extends IForgeRegistryEntry.Impl<Block> {
 	protected final BlockStateContainer field_176227_L;
 	private IBlockState defaultState;
-	private String translationKey;
 
 	public Block(Material material) {
 		field_176227_L = func_180661_e();
@@ -31,7 +30,6 @@ public class Block extends IForgeRegistryEntry.Impl<Block> {
 	}
 
 	public Block func_149663_c(String name) {
-		translationKey = name;
 		return this;
 	}
 

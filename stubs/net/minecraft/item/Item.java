@@ -4,10 +4,7 @@ package net.minecraft.item;
 import net.minecraftforge.registries.IForgeRegistryEntry;
 
 public class Item extends IForgeRegistryEntry.Impl<Item> {
-	private String translationKey;
-
 	public Item func_77655_b(String name) {
-		translationKey = name;
 		return this;
 	}
 }

@@ -5,14 +5,8 @@ import java.util.Arrays;
 import java.util.Collection;
 
 public class PropertyBool implements IProperty<Boolean> {
-	private final String name;
-
-	private PropertyBool(String name) {
-		this.name = name;
-	}
-
 	public static PropertyBool func_177716_a(String name) {
-		return new PropertyBool(name);
+		return new PropertyBool();
 	}
 
 	@Override

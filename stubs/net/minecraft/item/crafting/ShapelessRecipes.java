@@ -9,12 +9,10 @@ import net.minecraft.item.ItemStack;
 import net.minecraft.world.World;
 
 public class ShapelessRecipes {
-	private final String group;
 	private final ItemStack output;
 	private final List<Ingredient> ingredients;
 
-	public ShapelessRecipes(String group, ItemStack output, List<Ingredient> ingredients) {
-		this.group = group;
+	public ShapelessRecipes(ItemStack output, List<Ingredient> ingredients) {
 		this.output = output;
 		this.ingredients = ingredients;
 	}

@@ -20,6 +20,6 @@ public class GameRegistry {
 	}
 
 	public static void addShapelessRecipe(ResourceLocation name, ResourceLocation group, ItemStack output, Ingredient... params) {
-		CraftingManager.field_193380_a.put(name, new ShapelessRecipes(group == null ? "" : group.toString(), output, Arrays.asList(params)));
+		CraftingManager.field_193380_a.put(name, new ShapelessRecipes(output, Arrays.asList(params)));
 	}
 }

@@ -38,7 +38,7 @@ public class SimpleNetworkWrapper {
 					message.toBytes(buf);
 					IMessage received = (IMessage) create((Class<?>) registered[1]);
 					received.fromBytes(buf);
-					((IMessageHandler) create((Class<?>) registered[0])).onMessage(received, new MessageContext(player.field_71135_a, side));
+					((IMessageHandler) create((Class<?>) registered[0])).onMessage(received, new MessageContext(player.field_71135_a));
 					return;
 				} catch (ReflectiveOperationException e) {
 					throw new RuntimeException(e);
