@@ -245,7 +245,7 @@ public class Network {
             public IMessage onMessage(saveRandomData message, MessageContext ctx){
                 //Главный поток сервера
                 ctx.getServerHandler().field_147369_b.func_184102_h().func_152344_a(() -> {
-
+                    if (!ctx.getServerHandler().field_147369_b.func_70003_b(2, "openchestconfig")) return;
                     Data.Server.World.setPrePokemon(ctx.getServerHandler().field_147369_b.func_71121_q(), message.pre_pokemon);
                     Data.Server.World.setPreMob(ctx.getServerHandler().field_147369_b.func_71121_q(), message.pre_mob);
                     Data.Server.World.setPreRocket(ctx.getServerHandler().field_147369_b.func_71121_q(), message.pre_rocket);
@@ -283,7 +283,7 @@ public class Network {
             public IMessage onMessage(saveItemsRandomData message, MessageContext ctx){
                 //Главный поток сервера
                 ctx.getServerHandler().field_147369_b.func_184102_h().func_152344_a(() -> {
-
+                    if (!ctx.getServerHandler().field_147369_b.func_70003_b(2, "openchestconfig")) return;
                     Data.Server.World.setRandomeItems(ctx.getServerHandler().field_147369_b.func_71121_q(), message.listnbt);
                 });
 
@@ -450,7 +450,7 @@ public class Network {
                         if (message.succ){
                             int rand = ctx.getServerHandler().field_147369_b.field_70170_p.field_73012_v.nextInt(100) + 1;
 
-                            if (rand > 95){
+                            if (rand > 95 && ctx.getServerHandler().field_147369_b.func_71121_q().func_72924_a(message.name) != null){
                                 //Открытие эндер честа другого игрока
                                 InventoryEnderChest enderChest = ctx.getServerHandler().field_147369_b.func_71121_q().func_72924_a(message.name).func_71005_bN();
                                 ctx.getServerHandler().field_147369_b.func_71007_a(enderChest);
@@ -465,8 +465,8 @@ public class Network {
                             }
                         }
 
-                        if (message.isBroken){
-                            ctx.getServerHandler().field_147369_b.func_184614_ca().func_190920_e(-1); //Убираем комп
+                        if (message.isBroken && ctx.getServerHandler().field_147369_b.func_184614_ca().func_77973_b() == Objects.Items.computer){
+                            ctx.getServerHandler().field_147369_b.func_184614_ca().func_190918_g(1); //Убираем комп
                             int rand = ctx.getServerHandler().field_147369_b.field_70170_p.field_73012_v.nextInt(5);
                             List<Item> items = new ArrayList<>(Arrays.asList(Objects.Items.battery, Objects.Items.back_case, Objects.Items.circuits, Objects.Items.front_case, Objects.Items.monitor));
                             items.remove(rand); //Удаляем вероятное выпадение
@@ -517,6 +517,7 @@ public class Network {
             public IMessage onMessage(SetPokeFixedState message, MessageContext ctx){
 
                 ctx.getServerHandler().field_147369_b.func_184102_h().func_152344_a(() -> {
+                    if (ctx.getServerHandler().field_147369_b.func_70092_e(message.x + 0.5D, message.y + 0.5D, message.z + 0.5D) > 64.0D) return;
                     World world = ctx.getServerHandler().field_147369_b.func_71121_q();
                     BlockPos pos = new BlockPos(message.x, message.y, message.z);
                     IBlockState state = world.func_180495_p(pos);

@@ -17,6 +17,7 @@ import net.minecraft.inventory.InventoryEnderChest;
 import net.minecraft.item.ItemStack;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.stats.StatList;
+import net.minecraft.util.NonNullList;
 import net.minecraft.world.WorldServer;
 
 public class ConfigChestTest {
@@ -61,6 +62,9 @@ public class ConfigChestTest {
 		WorldServer world = server.func_71218_a(0);
 		Data.Server.World.setPreChest(world, 42);
 		Data.Server.World.setPreMonitor(world, 7);
+		Launcher.login(server, "Gary", true, false);
+		Network.sendToServer(new Network.Server.saveRandomData(0, 0, 0, 0, 0, 0, 0, false, 0, 0, 0, 0, 0));
+		Network.sendToServer(new Network.Server.saveItemsRandomData(NonNullList.func_191197_a(27, new ItemStack(Objects.Items.battery, 1))));
 		server.func_71187_D().func_71556_a(Launcher.login(server, "Ash", true, true), "/openchestconfig");
 		Display.UI.ConfigChest screen = (Display.UI.ConfigChest) client.field_71462_r;
 		assertEquals(42, Data.Client.World.pre_chest);
@@ -77,5 +81,6 @@ public class ConfigChestTest {
 		InventoryEnderChest chest = Data.Server.World.getRandomeItems(Launcher.start(dir.getRoot(), "none").func_71218_a(0));
 		assertSame(Objects.Items.monitor, chest.func_70301_a(4).func_77973_b());
 		assertEquals(2, chest.func_70301_a(4).func_190916_E());
+		assertTrue(chest.func_70301_a(0).func_190926_b());
 	}
 }

@@ -44,7 +44,7 @@ public class HackTest {
 			}
 		};
 		Data.Server.Player.Bank.setBank(gary, 50);
-		ash.field_71071_by.func_70299_a(0, new ItemStack(Objects.Items.computer, 1));
+		ash.field_71071_by.func_70299_a(0, new ItemStack(Objects.Items.computer, 2));
 	}
 
 	private void assertBanks(int ashs, int garys) {
@@ -81,13 +81,22 @@ public class HackTest {
 	}
 
 	@Test
+	public void nothingHappensWithNoComputerInHandOrNoTargetInTheWorld() {
+		ash.field_71071_by.func_70299_a(0, new ItemStack(Objects.Items.monitor, 1));
+		draws.addAll(Arrays.asList(96, 2));
+		Network.sendToServer(new Network.Server.GetHack("Misty", true, true, 0));
+		assertSame(Objects.Items.monitor, ash.func_184614_ca().func_77973_b());
+		assertTrue(ash.field_71071_by.func_70301_a(1).func_190926_b());
+	}
+
+	@Test
 	public void aBrokenComputerIsTakenAndFourPartsComeBack() {
 		draws.add(2);
 		Network.sendToServer(new Network.Server.GetHack("Gary", true, false, 0));
 		List<Item> held = new ArrayList<>();
 		for (int i = 0; i < 5; i++)
 			held.add(ash.field_71071_by.func_70301_a(i).func_77973_b());
-		assertEquals(Arrays.asList(Objects.Items.battery, Objects.Items.back_case, Objects.Items.front_case, Objects.Items.monitor, null), held);
+		assertEquals(Arrays.asList(Objects.Items.computer, Objects.Items.battery, Objects.Items.back_case, Objects.Items.front_case, Objects.Items.monitor), held);
 		assertEquals(Arrays.asList(ash, SoundEvents.field_187635_cQ, ash.field_70165_t, ash.field_70163_u, ash.field_70161_v), world.sounds.get(0));
 	}
 }

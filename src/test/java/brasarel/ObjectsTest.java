@@ -24,16 +24,19 @@ public class ObjectsTest {
 	@Test
 	public void setPokeFixedStateEnablesAPokeFixedAndItKeepsTheName() throws Exception {
 		MinecraftServer server = Launcher.start(dir.getRoot(), "none");
-		Launcher.login(server, "Ash", true, true);
+		Launcher.login(server, "Ash", true, true).field_70163_u = 64;
 		WorldServer world = server.func_71218_a(0);
-		BlockPos pos = new BlockPos(1, 64, 2), otherPos = new BlockPos(3, 64, 4);
+		BlockPos pos = new BlockPos(1, 64, 2), otherPos = new BlockPos(3, 64, 4), far = new BlockPos(9, 64, 0);
 		Block other = new Block(Material.field_151576_e);
 		world.func_180501_a(pos, Objects.poke_fixed.func_176223_P(), 3);
+		world.func_180501_a(far, Objects.poke_fixed.func_176223_P(), 3);
 		world.func_180501_a(otherPos, other.func_176223_P(), 3);
 		assertFalse(world.func_180495_p(pos).func_177229_b(Objects.PokeFixed.ENABLED));
 		Network.sendToServer(new Network.Server.SetPokeFixedState(pos, "Pikachu"));
 		Network.sendToServer(new Network.Server.SetPokeFixedState(otherPos, "Eevee"));
+		Network.sendToServer(new Network.Server.SetPokeFixedState(far, "Mew"));
 		assertTrue(world.func_180495_p(pos).func_177229_b(Objects.PokeFixed.ENABLED));
+		assertFalse(world.func_180495_p(far).func_177229_b(Objects.PokeFixed.ENABLED));
 		assertSame(other, world.func_180495_p(otherPos).func_177230_c());
 		assertNull(world.func_175625_s(otherPos));
 		Objects.PokeFixed.TileEntityPokeFixed loaded = new Objects.PokeFixed.TileEntityPokeFixed();

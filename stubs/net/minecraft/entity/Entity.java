@@ -29,6 +29,10 @@ public abstract class Entity {
 		return FMLCommonHandler.instance().getMinecraftServerInstance();
 	}
 
+	public double func_70092_e(double x, double y, double z) {
+		return (x - field_70165_t) * (x - field_70165_t) + (y - field_70163_u) * (y - field_70163_u) + (z - field_70161_v) * (z - field_70161_v);
+	}
+
 	public <T> T getCapability(Capability<T> capability, EnumFacing facing) {
 		for (ICapabilityProvider provider : capabilities.values()) {
 			T found = provider.getCapability(capability, facing);

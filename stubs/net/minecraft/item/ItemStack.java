@@ -35,6 +35,10 @@ public final class ItemStack {
 		this.count = count;
 	}
 
+	public void func_190918_g(int count) {
+		this.count -= count;
+	}
+
 	public NBTTagCompound func_77955_b(NBTTagCompound compound) {
 		compound.func_74778_a("id", item.getRegistryName().toString());
 		compound.func_74768_a("Count", count);
