@@ -245,7 +245,7 @@ public class Network {
             public IMessage onMessage(saveRandomData message, MessageContext ctx){
                 //Главный поток сервера
                 ctx.getServerHandler().field_147369_b.func_184102_h().func_152344_a(() -> {
-                    if (!ctx.getServerHandler().field_147369_b.func_70003_b(2, "openchestconfig")) return;
+                    if (!new Commands.OpenConfigChestCommand().func_184882_a(ctx.getServerHandler().field_147369_b.func_184102_h(), ctx.getServerHandler().field_147369_b)) return;
                     Data.Server.World.setPrePokemon(ctx.getServerHandler().field_147369_b.func_71121_q(), message.pre_pokemon);
                     Data.Server.World.setPreMob(ctx.getServerHandler().field_147369_b.func_71121_q(), message.pre_mob);
                     Data.Server.World.setPreRocket(ctx.getServerHandler().field_147369_b.func_71121_q(), message.pre_rocket);
@@ -283,7 +283,7 @@ public class Network {
             public IMessage onMessage(saveItemsRandomData message, MessageContext ctx){
                 //Главный поток сервера
                 ctx.getServerHandler().field_147369_b.func_184102_h().func_152344_a(() -> {
-                    if (!ctx.getServerHandler().field_147369_b.func_70003_b(2, "openchestconfig")) return;
+                    if (!new Commands.OpenConfigChestCommand().func_184882_a(ctx.getServerHandler().field_147369_b.func_184102_h(), ctx.getServerHandler().field_147369_b)) return;
                     Data.Server.World.setRandomeItems(ctx.getServerHandler().field_147369_b.func_71121_q(), message.listnbt);
                 });
 
