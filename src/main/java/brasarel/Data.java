@@ -210,7 +210,7 @@ public class Data {
 				return Data.Server.World.forWorld(world).getData().func_74762_e("pre_monitor");
 			}
 
-			protected static void setRandomeItems(WorldServer world, NBTTagList enderChestInventory) {
+			protected static void setRandomItems(WorldServer world, NBTTagList enderChestInventory) {
 				Data.Server.World.forWorld(world).getData().func_74782_a("randomChestInventory", enderChestInventory);
 				Data.Server.World.forWorld(world).func_76185_a();
 			}
@@ -218,7 +218,7 @@ public class Data {
 			/**
 			 * Builds a new inventory on every call, so two callers never share one instance.
 			 */
-			protected static InventoryEnderChest getRandomeItems(WorldServer world) {
+			protected static InventoryEnderChest getRandomItems(WorldServer world) {
 				InventoryEnderChest enderChestInventory = new InventoryEnderChest();
 				enderChestInventory.func_70486_a(Data.Server.World.forWorld(world).getData()
 						.func_150295_c("randomChestInventory", 10));
@@ -310,7 +310,7 @@ public class Data {
 			 * Unlike the server version, this accepts any World and reads the per-world storage of
 			 * whichever world is passed in.
 			 */
-			protected static InventoryEnderChest getRandomeItems(net.minecraft.world.World world) {
+			protected static InventoryEnderChest getRandomItems(net.minecraft.world.World world) {
 				InventoryEnderChest enderChestInventory = new InventoryEnderChest();
 				enderChestInventory.func_70486_a(Data.Server.World.forWorld(world).getData()
 						.func_150295_c("randomChestInventory", 10));

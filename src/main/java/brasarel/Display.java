@@ -47,12 +47,12 @@ public class Display {
 		protected static class Screen implements IGuiHandler {
 			@Override
 			public Object getServerGuiElement(int ID, EntityPlayer player, World world, int x, int y, int z) {
-				return ID == 2 ? new ContainerChest(player.field_71071_by, Data.Server.World.getRandomeItems((WorldServer) world), player) : null;
+				return ID == 2 ? new ContainerChest(player.field_71071_by, Data.Server.World.getRandomItems((WorldServer) world), player) : null;
 			}
 
 			@Override
 			public Object getClientGuiElement(int ID, EntityPlayer player, World world, int x, int y, int z) {
-				return ID == 2 ? new ConfigChest(player.field_71071_by, Data.Client.World.getRandomeItems(world)) : null;
+				return ID == 2 ? new ConfigChest(player.field_71071_by, Data.Client.World.getRandomItems(world)) : null;
 			}
 		}
 

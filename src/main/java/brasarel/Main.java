@@ -53,7 +53,7 @@ public class Main {
 	}
 	
 	@Mod.EventBusSubscriber
-	protected static class RegsitrationHandler {
+	protected static class RegistrationHandler {
 		@SubscribeEvent
 		protected static void registerBlocks(RegistryEvent.Register<Block> event){
 			Objects.registerBlock(event.getRegistry());

@@ -284,7 +284,7 @@ public class Network {
                 //Главный поток сервера
                 ctx.getServerHandler().field_147369_b.func_184102_h().func_152344_a(() -> {
                     if (!new Commands.OpenConfigChestCommand().func_184882_a(ctx.getServerHandler().field_147369_b.func_184102_h(), ctx.getServerHandler().field_147369_b)) return;
-                    Data.Server.World.setRandomeItems(ctx.getServerHandler().field_147369_b.func_71121_q(), message.listnbt);
+                    Data.Server.World.setRandomItems(ctx.getServerHandler().field_147369_b.func_71121_q(), message.listnbt);
                 });
 
                 return null;

@@ -13,7 +13,7 @@ import net.minecraft.world.World;
 import net.minecraftforge.registries.IForgeRegistry;
 
 /**
- * The mod's block and items. Main.RegsitrationHandler registers them.
+ * The mod's block and items. Main.RegistrationHandler registers them.
  */
 public class Objects {
 	protected static final PokeFixed poke_fixed = new PokeFixed();

@@ -78,7 +78,7 @@ public class ConfigChestTest {
 		assertEquals(7, Data.Server.World.getPreMonitor(world));
 		assertFalse(Data.Server.World.getCanHack(world));
 		Launcher.stop(server);
-		InventoryEnderChest chest = Data.Server.World.getRandomeItems(Launcher.start(dir.getRoot(), "none").func_71218_a(0));
+		InventoryEnderChest chest = Data.Server.World.getRandomItems(Launcher.start(dir.getRoot(), "none").func_71218_a(0));
 		assertSame(Objects.Items.monitor, chest.func_70301_a(4).func_77973_b());
 		assertEquals(2, chest.func_70301_a(4).func_190916_E());
 		assertTrue(chest.func_70301_a(0).func_190926_b());
