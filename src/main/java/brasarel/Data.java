@@ -369,11 +369,10 @@ public class Data {
 			return capability == Status_CAP;
 		}
 
-		@SuppressWarnings("unchecked")
 		@Override
 		public <T> T getCapability(Capability<T> capability, EnumFacing facing) {
 			// Any other capability, on any facing, yields null.
-			return capability == Status_CAP ? (T) Status_CAP.cast(this.instance) : null;
+			return capability == Status_CAP ? Status_CAP.cast(this.instance) : null;
 		}
 
 		@Override

@@ -89,8 +89,7 @@ public class Network {
                 this.z = z;
             }
             public void fromBytes(ByteBuf buf){
-                NBTTagCompound tag = new NBTTagCompound();
-                tag = ByteBufUtils.readTag(buf);
+                NBTTagCompound tag = ByteBufUtils.readTag(buf);
                 this.x = tag.func_74762_e("getX");
                 this.y = tag.func_74762_e("getY");
                 this.z = tag.func_74762_e("getZ");
@@ -206,8 +205,7 @@ public class Network {
                 this.pre_monitor = pre_monitor;
             }
             public void fromBytes(ByteBuf buf){
-                NBTTagCompound tag = new NBTTagCompound();
-                tag = ByteBufUtils.readTag(buf);
+                NBTTagCompound tag = ByteBufUtils.readTag(buf);
                 this.pre_pokemon = tag.func_74762_e("pre_pokemon");
                 this.pre_mob = tag.func_74762_e("pre_mob");
                 this.pre_rocket = tag.func_74762_e("pre_rocket");
@@ -317,8 +315,7 @@ public class Network {
                 this.money = money;
             }
             public void fromBytes(ByteBuf buf){
-                NBTTagCompound tag = new NBTTagCompound();
-                tag = ByteBufUtils.readTag(buf);
+                NBTTagCompound tag = ByteBufUtils.readTag(buf);
                 this.money = tag.func_74762_e("poke_bank");
             }
 
@@ -349,8 +346,7 @@ public class Network {
                 this.money = money;
             }
             public void fromBytes(ByteBuf buf){
-                NBTTagCompound tag = new NBTTagCompound();
-                tag = ByteBufUtils.readTag(buf);
+                NBTTagCompound tag = ByteBufUtils.readTag(buf);
                 this.money = tag.func_74762_e("poke_bank");
             }
 
@@ -383,8 +379,7 @@ public class Network {
                 this.money = money;
             }
             public void fromBytes(ByteBuf buf){
-                NBTTagCompound tag = new NBTTagCompound();
-                tag = ByteBufUtils.readTag(buf);
+                NBTTagCompound tag = ByteBufUtils.readTag(buf);
                 this.name = tag.func_74779_i("poke_name");
                 this.money = tag.func_74762_e("poke_bank");
             }
@@ -424,8 +419,7 @@ public class Network {
                 this.money = money;
             }
             public void fromBytes(ByteBuf buf){
-                NBTTagCompound tag = new NBTTagCompound();
-                tag = ByteBufUtils.readTag(buf);
+                NBTTagCompound tag = ByteBufUtils.readTag(buf);
                 this.name = tag.func_74779_i("nAme");
                 this.isBroken = tag.func_74767_n("broKen");
                 this.succ = tag.func_74767_n("sUcc");
@@ -496,8 +490,7 @@ public class Network {
                 this.pokeName = name;
             }
             public void fromBytes(ByteBuf buf){
-                NBTTagCompound tag = new NBTTagCompound();
-                tag = ByteBufUtils.readTag(buf);
+                NBTTagCompound tag = ByteBufUtils.readTag(buf);
                 this.x = tag.func_74762_e("pos_x");
                 this.y = tag.func_74762_e("pos_y");
                 this.z = tag.func_74762_e("pos_z");
@@ -563,8 +556,7 @@ public class Network {
                 this.pre_monitor = pre_monitor;
             }
             public void fromBytes(ByteBuf buf){
-                NBTTagCompound tag = new NBTTagCompound();
-                tag = ByteBufUtils.readTag(buf);
+                NBTTagCompound tag = ByteBufUtils.readTag(buf);
                 this.pre_pokemon = tag.func_74762_e("pre_pokemon");
                 this.pre_mob = tag.func_74762_e("pre_mob");
                 this.pre_rocket = tag.func_74762_e("pre_rocket");
@@ -628,8 +620,7 @@ public class Network {
                 this.bank = bank;
             }
             public void fromBytes(ByteBuf buf){
-                NBTTagCompound tag = new NBTTagCompound();
-                tag = ByteBufUtils.readTag(buf);
+                NBTTagCompound tag = ByteBufUtils.readTag(buf);
                 this.money = tag.func_74762_e("money");
                 this.bank = tag.func_74762_e("bank");
             }
