@@ -330,8 +330,8 @@ public class Network {
                 //Главный поток сервера
                 ctx.getServerHandler().field_147369_b.func_184102_h().func_152344_a(() -> {
 
-                    if (message.money >= 0 && Process.getWalletServer(ctx.getServerHandler().field_147369_b) >= message.money){
-                        Process.setMoney(ctx.getServerHandler().field_147369_b, Process.getWalletServer(ctx.getServerHandler().field_147369_b) - message.money); //Зменьшаем бабло в кошельке
+                    if (message.money >= 0 && Process.getWallet(ctx.getServerHandler().field_147369_b) >= message.money){
+                        Process.setMoney(ctx.getServerHandler().field_147369_b, Process.getWallet(ctx.getServerHandler().field_147369_b) - message.money); //Зменьшаем бабло в кошельке
                         Data.Server.Player.Bank.setBank(ctx.getServerHandler().field_147369_b, Data.Server.Player.Bank.getBank(ctx.getServerHandler().field_147369_b) + message.money); //Увеличеваем чувырло в банке
                     }
                 });
@@ -363,7 +363,7 @@ public class Network {
 
                     if (message.money >= 0 && Data.Server.Player.Bank.getBank(ctx.getServerHandler().field_147369_b) >= message.money){
                         Data.Server.Player.Bank.setBank(ctx.getServerHandler().field_147369_b, Data.Server.Player.Bank.getBank(ctx.getServerHandler().field_147369_b) - message.money); //Зменьшаем бабло в банке
-                        Process.setMoney(ctx.getServerHandler().field_147369_b, Process.getWalletServer(ctx.getServerHandler().field_147369_b) + message.money); //Увеличеваем чувырло в кошельке
+                        Process.setMoney(ctx.getServerHandler().field_147369_b, Process.getWallet(ctx.getServerHandler().field_147369_b) + message.money); //Увеличеваем чувырло в кошельке
                     }
                 });
 

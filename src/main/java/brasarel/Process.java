@@ -38,10 +38,6 @@ public class Process {
 		return 0;
 	}
 
-	protected static int getWalletServer(EntityPlayerMP player) {
-		return getWallet(player);
-	}
-
 	protected static void setMoney(EntityPlayerMP player, int money) {
 		if (Data.pokeElement == Data.PixelmonElement.reforged)
 			Pixelmon.storageManager.getParty(player).setMoney(money);
