@@ -420,18 +420,18 @@ public class Network {
             }
             public void fromBytes(ByteBuf buf){
                 NBTTagCompound tag = ByteBufUtils.readTag(buf);
-                this.name = tag.func_74779_i("nAme");
-                this.isBroken = tag.func_74767_n("broKen");
-                this.succ = tag.func_74767_n("sUcc");
-                this.money = tag.func_74762_e("moNey");
+                this.name = tag.func_74779_i("name");
+                this.isBroken = tag.func_74767_n("broken");
+                this.succ = tag.func_74767_n("succ");
+                this.money = tag.func_74762_e("money");
             }
 
             public void toBytes(ByteBuf buf){
                 NBTTagCompound tag = new NBTTagCompound();
-                tag.func_74778_a("nAme", this.name);
-                tag.func_74757_a("broKen", this.isBroken);
-                tag.func_74757_a("sUcc", this.succ);
-                tag.func_74768_a("moNey", this.money);
+                tag.func_74778_a("name", this.name);
+                tag.func_74757_a("broken", this.isBroken);
+                tag.func_74757_a("succ", this.succ);
+                tag.func_74768_a("money", this.money);
                 ByteBufUtils.writeTag(buf, tag);
             }
 
