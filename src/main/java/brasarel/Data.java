@@ -12,6 +12,7 @@ import net.minecraft.world.storage.WorldSavedData;
 import net.minecraftforge.common.capabilities.Capability;
 import net.minecraftforge.common.capabilities.CapabilityInject;
 import net.minecraftforge.common.capabilities.ICapabilitySerializable;
+import net.minecraftforge.common.util.Constants;
 import net.minecraftforge.fml.relauncher.Side;
 import net.minecraftforge.fml.relauncher.SideOnly;
 
@@ -221,7 +222,7 @@ public class Data {
 			protected static InventoryEnderChest getRandomItems(WorldServer world) {
 				InventoryEnderChest enderChestInventory = new InventoryEnderChest();
 				enderChestInventory.func_70486_a(Data.Server.World.forWorld(world).getData()
-						.func_150295_c("randomChestInventory", 10));
+						.func_150295_c("randomChestInventory", Constants.NBT.TAG_COMPOUND));
 
 				return enderChestInventory;
 			}
@@ -313,7 +314,7 @@ public class Data {
 			protected static InventoryEnderChest getRandomItems(net.minecraft.world.World world) {
 				InventoryEnderChest enderChestInventory = new InventoryEnderChest();
 				enderChestInventory.func_70486_a(Data.Server.World.forWorld(world).getData()
-						.func_150295_c("randomChestInventory", 10));
+						.func_150295_c("randomChestInventory", Constants.NBT.TAG_COMPOUND));
 
 				return enderChestInventory;
 			}

@@ -22,6 +22,7 @@ import net.minecraft.util.NonNullList;
 import net.minecraft.util.SoundCategory;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
+import net.minecraftforge.common.util.Constants;
 import net.minecraftforge.fml.common.network.ByteBufUtils;
 import net.minecraftforge.fml.common.network.NetworkRegistry;
 import net.minecraftforge.fml.common.network.simpleimpl.IMessage;
@@ -270,7 +271,7 @@ public class Network {
                 this.items = items;
             }
             public void fromBytes(ByteBuf buf){
-                this.listnbt = ByteBufUtils.readTag(buf).func_150295_c("Items", 10);
+                this.listnbt = ByteBufUtils.readTag(buf).func_150295_c("Items", Constants.NBT.TAG_COMPOUND);
             }
 
             public void toBytes(ByteBuf buf){
